@@ -58,7 +58,7 @@ public class CommandSetLvl extends CommandBase implements ICommand {
 				int lvl = Integer.parseInt(args[0]);
 				ILevel cap = ((EntityPlayer) sender).getCapability(LevelProvider.LEVELS, null);
 				cap.setLevels(lvl);
-				CommonProxy.net.sendTo(new sendLevel(cap.getLevels(),cap.getXp()), (EntityPlayerMP) sender);
+				CommonProxy.network.sendTo(new sendLevel(cap.getLevels(),cap.getXp()), (EntityPlayerMP) sender);
 			} catch (Exception e) {
 
 			}

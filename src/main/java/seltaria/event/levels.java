@@ -384,7 +384,7 @@ public class levels {
 	    		ILevel cap = (ILevel)player.getCapability(LevelProvider.LEVELS, null);
 	    		// Level and xp are resent to the client on login, dimension change, respawn and
 	    		// after each kill.
-	    		CommonProxy.net_2.sendTo(new sendLevel(cap.getLevels(),cap.getXp()), (EntityPlayerMP) player);
+	    		CommonProxy.network.sendTo(new sendLevel(cap.getLevels(),cap.getXp()), (EntityPlayerMP) player);
 	    	}
 	    }
 	    
@@ -395,7 +395,7 @@ public class levels {
 	    	{
 	    		EntityPlayer player = ev.player;
 	    		ILevel cap = (ILevel)player.getCapability(LevelProvider.LEVELS, null);
-	    		CommonProxy.net_2.sendTo(new sendLevel(cap.getLevels(),cap.getXp()), (EntityPlayerMP) player);
+	    		CommonProxy.network.sendTo(new sendLevel(cap.getLevels(),cap.getXp()), (EntityPlayerMP) player);
 	    	}
 	    }
 	    @SubscribeEvent
@@ -404,7 +404,7 @@ public class levels {
 	        // The cast below relies on the server-side check, not on an instanceof test.
 	        if(!ev.player.field_70170_p.field_72995_K) {
                 ILevel cap = (ILevel) ev.player.getCapability(LevelProvider.LEVELS, null);
-                CommonProxy.net_2.sendTo(new sendLevel(cap.getLevels(), cap.getXp()), (EntityPlayerMP) ev.player);
+                CommonProxy.network.sendTo(new sendLevel(cap.getLevels(), cap.getXp()), (EntityPlayerMP) ev.player);
             }
 	    }
 	    
@@ -477,7 +477,7 @@ public class levels {
                             player.field_70170_p.func_184148_a((EntityPlayer) null, player.field_70165_t, player.field_70163_u, player.field_70161_v, SoundEvents.field_187802_ec, SoundCategory.PLAYERS, 0.8F, 1.8F);
 
                         }
-                        CommonProxy.net_2.sendTo(new sendLevel(cap.getLevels(), cap.getXp()), (EntityPlayerMP) player);
+                        CommonProxy.network.sendTo(new sendLevel(cap.getLevels(), cap.getXp()), (EntityPlayerMP) player);
 
                     }
                 }
