@@ -7,7 +7,7 @@ import java.util.List;
 public class IAttributeInstance {
 	private final IAttribute attribute;
 	private final List<AttributeModifier> modifiers = new ArrayList<AttributeModifier>();
-	private double base;
+	private final double base;
 
 	public IAttributeInstance(IAttribute attribute) {
 		this.attribute = attribute;
@@ -16,10 +16,6 @@ public class IAttributeInstance {
 
 	public IAttribute func_111123_a() {
 		return attribute;
-	}
-
-	public void func_111128_a(double base) {
-		this.base = base;
 	}
 
 	public void func_111121_a(AttributeModifier modifier) {
