@@ -23,6 +23,7 @@ public class Example {
 		Loader.boot(Seltaria.class, Side.CLIENT, new File("run/config"));
 		MinecraftServer server = new MinecraftServer().start();
 		EntityPlayerMP player = new EntityPlayerMP(new World(false));
+		player.permissionLevel = 4; // the single-player owner with cheats on is an op
 		Minecraft mc = Minecraft.func_71410_x();
 		mc.field_71439_g = new EntityPlayerSP(new World(true));
 		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));

@@ -60,7 +60,9 @@ class CombatTest extends Host {
 		assertEquals(health, zombie.func_110143_aJ(), 0.01 * health);
 		assertTrue(zombie.func_110143_aJ() > 1024);
 		assertEquals(2 * 41, zombie.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111126_e(), 1e-6);
+		level(near).setLevels(50);
 		post(new EntityJoinWorldEvent(zombie, world));
+		assertEquals(100, level(zombie).getLevels());
 		assertEquals(health, zombie.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111126_e(), 0.01 * health);
 	}
 
@@ -140,6 +142,10 @@ class CombatTest extends Host {
 		EntityItem coins = event.getDrops().get(1);
 		assertTrue(coins.func_92059_d().func_77973_b() == CommonProxy.coin);
 		assertTrue(coins.func_92059_d().func_190916_E() >= 5 && coins.func_92059_d().func_190916_E() <= 16);
+		LivingDropsEvent pvp = new LivingDropsEvent(player(1), new EntityDamageSource("player", player(1)), 999);
+		post(pvp);
+		for (EntityItem drop : pvp.getDrops())
+			assertTrue(drop.func_92059_d().func_77973_b() == CommonProxy.coin);
 	}
 
 	@Test

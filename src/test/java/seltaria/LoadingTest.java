@@ -1,6 +1,7 @@
 package seltaria;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -74,7 +75,7 @@ class LoadingTest extends Host {
 	}
 
 	@Test
-	void levelsAreAttachedAndSavedThroughTheProvider() {
+	void levelsAreAttachedAndSavedThroughTheProvider() throws Exception {
 		ILevel player = level(new EntityPlayerMP(new World(false)));
 		assertEquals(1, player.getLevels());
 		assertEquals(0, player.getXp());
@@ -82,8 +83,11 @@ class LoadingTest extends Host {
 			int animal = level(new EntityAnimal(new World(false))).getLevels(), mob = level(new EntityLiving(new World(false))).getLevels();
 			assertTrue(animal >= 1 && animal <= 15 && mob >= 1 && mob <= 100, animal + " " + mob);
 		}
+		configure("[Set global max level]\nMaxLevel=5\n");
+		assertEquals(1, level(new EntityAnimal(new World(false))).getLevels());
 		LevelProvider saved = new LevelProvider();
 		saved.getCapability(LevelProvider.LEVELS, null).setLevels(7);
+		saved.getCapability(LevelProvider.LEVELS, null).setModifiersApplied(true);
 		saved.getCapability(LevelProvider.LEVELS, null).setXp(3.5f);
 		NBTTagCompound nbt = (NBTTagCompound) saved.serializeNBT();
 		assertEquals(7, nbt.func_74762_e("levels"));
@@ -91,6 +95,7 @@ class LoadingTest extends Host {
 		loaded.deserializeNBT(nbt);
 		assertEquals(7, loaded.getCapability(LevelProvider.LEVELS, null).getLevels());
 		assertEquals(3.5f, loaded.getCapability(LevelProvider.LEVELS, null).getXp());
+		assertTrue(loaded.getCapability(LevelProvider.LEVELS, null).isLevelApplied());
 	}
 
 	@Test
@@ -108,9 +113,12 @@ class LoadingTest extends Host {
 	}
 
 	@Test
-	void setLvlSetsTheSendersLevelAndIgnoresBadArguments() {
+	void setLvlSetsAnOpsLevelAndIgnoresOtherPlayersAndBadArguments() {
 		MinecraftServer server = new MinecraftServer().start();
-		EntityPlayerMP player = player(1);
+		EntityPlayerMP player = player(1), guest = player(1);
+		player.permissionLevel = 4;
+		assertFalse(server.executeCommand(guest, "setLvl 12"));
+		assertEquals(1, level(guest).getLevels());
 		ILevel client = level(client());
 		assertTrue(server.executeCommand(player, "setLvl 12"));
 		assertEquals(12, level(player).getLevels());

@@ -2,4 +2,6 @@
 package net.minecraft.command;
 
 public interface ICommandSender {
+	/** Whether the sender holds the permission level a command asks for. */
+	boolean func_70003_b(int level, String command);
 }

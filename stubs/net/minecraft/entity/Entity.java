@@ -31,6 +31,12 @@ public class Entity implements ICommandSender, ICapabilityProvider {
 		return field_70170_p;
 	}
 
+	/** A plain entity holds no command rights. */
+	@Override
+	public boolean func_70003_b(int level, String command) {
+		return false;
+	}
+
 	public float func_70032_d(Entity other) {
 		double x = field_70165_t - other.field_70165_t, y = field_70163_u - other.field_70163_u, z = field_70161_v - other.field_70161_v;
 		return (float) Math.sqrt(x * x + y * y + z * z);

@@ -28,6 +28,8 @@ public class NBTTagCompound extends NBTBase {
 	}
 
 	public void func_74778_a(String key, String value) {
+		if (value == null)
+			throw new NullPointerException("Null string not allowed");
 		values.put(key, value);
 	}
 
@@ -37,6 +39,14 @@ public class NBTTagCompound extends NBTBase {
 
 	public void func_74776_a(String key, float value) {
 		values.put(key, value);
+	}
+
+	public void func_74757_a(String key, boolean value) {
+		values.put(key, value ? 1 : 0);
+	}
+
+	public boolean func_74767_n(String key) {
+		return func_74762_e(key) != 0;
 	}
 
 	public void func_74782_a(String key, NBTBase value) {

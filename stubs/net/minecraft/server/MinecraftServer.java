@@ -19,6 +19,12 @@ public class MinecraftServer implements ICommandSender {
 		return this;
 	}
 
+	/** The console holds every permission level. */
+	@Override
+	public boolean func_70003_b(int level, String command) {
+		return true;
+	}
+
 	/** Runs a line such as "setLvl 12" for the sender; false when no command takes it. */
 	public boolean executeCommand(ICommandSender sender, String line) {
 		String[] words = line.trim().split(" +");

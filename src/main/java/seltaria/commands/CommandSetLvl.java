@@ -25,7 +25,7 @@ public class CommandSetLvl extends CommandBase implements ICommand {
 
 	@Override
 	public boolean func_184882_a(MinecraftServer server, ICommandSender sender) {
-		return true;
+		return sender.func_70003_b(func_82362_a(), func_71517_b());
 	}
 
 	@Override
@@ -53,7 +53,7 @@ public class CommandSetLvl extends CommandBase implements ICommand {
 
 	@Override
 	public void func_184881_a(MinecraftServer server, ICommandSender sender, String[] args) {
-		if (((EntityPlayer) sender).hasCapability(LevelProvider.LEVELS, null)) {
+		if (sender instanceof EntityPlayer && ((EntityPlayer) sender).hasCapability(LevelProvider.LEVELS, null)) {
 			try {
 				int lvl = Integer.parseInt(args[0]);
 				ILevel cap = ((EntityPlayer) sender).getCapability(LevelProvider.LEVELS, null);

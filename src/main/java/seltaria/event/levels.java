@@ -223,7 +223,7 @@ public class levels {
 				if(!(ev.getEntity() instanceof EntityAnimal))
 				{
 					int nearlevels = playersNear(entity, ev.getWorld());
-				if(nearlevels != 0)
+				if(nearlevels != 0 && !((ILevel)entity.getCapability(LevelProvider.LEVELS, null)).isLevelApplied())
 					{
 					// Default 0 means "no level". Rolled values are clamped to at least 1, so lvl
 					// > 0 exactly when a band hit.
@@ -495,7 +495,7 @@ public class levels {
 	    		EntityLivingBase entity = ev.getEntityLiving();
 	    			// Upgrade stone chance is 0.1% × (looting+1), so 0.4% at looting 3. Its Bonus
 	    			// carries the victim's name and a lvl of 1 to 4.
-	    			if(rdn.nextDouble() < 0.001 * (ev.getLootingLevel()+1))
+	    			if(rdn.nextDouble() < 0.001 * (ev.getLootingLevel()+1) && EntityList.func_75621_b(entity) != null)
 		    		{
 	    				ItemStack stack = new ItemStack(CommonProxy.stone,1,0);
 	    				NBTTagCompound nbt = new NBTTagCompound();

@@ -28,7 +28,7 @@ public class CapHandler {
 		} else if (event.getObject() instanceof EntityAnimal) {
 			LevelProvider provider = new LevelProvider();
 			NBTTagCompound nbt = new NBTTagCompound();
-			nbt.func_74768_a("levels", 1 + rdn.nextInt((int) (0.15 * CommonProxy.maxLevel)));
+			nbt.func_74768_a("levels", 1 + rdn.nextInt(Math.max(1, (int) (0.15 * CommonProxy.maxLevel))));
 			nbt.func_74776_a("Xp", 0);
 			provider.deserializeNBT(nbt);
 			event.addCapability(LEVELS, provider);

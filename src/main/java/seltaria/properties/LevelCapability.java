@@ -12,6 +12,7 @@ public class LevelCapability implements Capability.IStorage<ILevel> {
 		NBTTagCompound nbt = new NBTTagCompound();
 		nbt.func_74768_a("levels", instance.getLevels());
 		nbt.func_74776_a("Xp", instance.getXp());
+		nbt.func_74757_a("applied", instance.isLevelApplied());
 		return nbt;
 	}
 
@@ -20,5 +21,6 @@ public class LevelCapability implements Capability.IStorage<ILevel> {
 		NBTTagCompound tag = (NBTTagCompound) nbt;
 		instance.setLevels(tag.func_74762_e("levels"));
 		instance.setXp(tag.func_74760_g("Xp"));
+		instance.setModifiersApplied(tag.func_74767_n("applied"));
 	}
 }
