@@ -43,8 +43,8 @@ class LoadingTest extends Host {
 			assertTrue(text.contains(line + "\n"), line);
 		configure("[Set global max level]\nMaxLevel=50\n[Entity random lvl]\nchance1=0.5\n");
 		assertEquals(50, CommonProxy.maxLevel);
-		assertEquals(0.5, CommonProxy.rdnEntity.get("chance1").getDouble());
-		assertEquals(-20, CommonProxy.rdnEntity.get("min1").getInt());
+		assertEquals(0.5, CommonProxy.entityRandomLvl.get("chance1").getDouble());
+		assertEquals(-20, CommonProxy.entityRandomLvl.get("min1").getInt());
 	}
 
 	@Test

@@ -58,7 +58,7 @@ import net.minecraftforge.fml.relauncher.SideOnly;
  */
 public class levels {
 	
-	Random rdn = new Random();
+	Random random = new Random();
 	
 	    @SubscribeEvent
 	    public void villager(PlayerInteractEvent.EntityInteractSpecific ev)
@@ -172,7 +172,7 @@ public class levels {
 	    // Shows item level and bonuses in the tooltip
 	    @SideOnly(Side.CLIENT)
 	    @SubscribeEvent
-	    public void tooltype(ItemTooltipEvent ev)
+	    public void tooltip(ItemTooltipEvent ev)
 	    {
                 if(ev.getItemStack().func_77942_o() && ev.getItemStack().func_77978_p().func_74764_b("weaponLevelD"))
                 {
@@ -227,12 +227,12 @@ public class levels {
 					{
 					// Default 0 means "no level". Rolled values are clamped to at least 1, so lvl
 					// > 0 exactly when a band hit.
-					int lvl = setLvlRange(rdn.nextDouble(), CommonProxy.rdnEntity.get("chance1").getDouble(), 
-							nearlevels + CommonProxy.rdnEntity.get("min1").getInt(), 
-							nearlevels + CommonProxy.rdnEntity.get("max1").getInt(), 
-							CommonProxy.rdnEntity.get("chance2").getDouble(), 
-							nearlevels + CommonProxy.rdnEntity.get("min2").getInt(), 
-							nearlevels + CommonProxy.rdnEntity.get("max2").getInt(),
+					int lvl = setLvlRange(random.nextDouble(), CommonProxy.entityRandomLvl.get("chance1").getDouble(), 
+							nearlevels + CommonProxy.entityRandomLvl.get("min1").getInt(), 
+							nearlevels + CommonProxy.entityRandomLvl.get("max1").getInt(), 
+							CommonProxy.entityRandomLvl.get("chance2").getDouble(), 
+							nearlevels + CommonProxy.entityRandomLvl.get("min2").getInt(), 
+							nearlevels + CommonProxy.entityRandomLvl.get("max2").getInt(),
 							0);
 					
 					if(lvl > 0)
@@ -285,7 +285,7 @@ public class levels {
 	    }
 	    
 	    /**
-	     * Rolls an item level around the player's level using the rdnItem config. Outside both
+	     * Rolls an item level around the player's level using the itemRandomLvl config. Outside both
 	     * chance bands the item gets exactly the player's level, unclamped. Creates the tag if the
 	     * stack has none.
 	     */
@@ -293,17 +293,17 @@ public class levels {
 	    {
 
                 int lvl = ((ILevel)player.getCapability(LevelProvider.LEVELS, null)).getLevels();
-                int marge = setLvlRange(rdn.nextDouble(), CommonProxy.rdnItem.get("chance1").getDouble(), 
-                        lvl + CommonProxy.rdnItem.get("min1").getInt(), 
-                        lvl + CommonProxy.rdnItem.get("max1").getInt(), 
-                        CommonProxy.rdnItem.get("chance2").getDouble(), 
-                        lvl + CommonProxy.rdnItem.get("min2").getInt(), 
-                        lvl + CommonProxy.rdnItem.get("max2").getInt(),lvl);
+                int itemLvl = setLvlRange(random.nextDouble(), CommonProxy.itemRandomLvl.get("chance1").getDouble(), 
+                        lvl + CommonProxy.itemRandomLvl.get("min1").getInt(), 
+                        lvl + CommonProxy.itemRandomLvl.get("max1").getInt(), 
+                        CommonProxy.itemRandomLvl.get("chance2").getDouble(), 
+                        lvl + CommonProxy.itemRandomLvl.get("min2").getInt(), 
+                        lvl + CommonProxy.itemRandomLvl.get("max2").getInt(),lvl);
                 if(!stack.func_77942_o())
                 {
                     stack.func_77982_d(new NBTTagCompound());
                 }
-                stack.func_77978_p().func_74768_a(name, marge);
+                stack.func_77978_p().func_74768_a(name, itemLvl);
 
 	    }
 	    
@@ -340,7 +340,7 @@ public class levels {
 
 	    }
 	    @SubscribeEvent
-	    public void playerRe(LootingLevelEvent ev)
+	    public void looting(LootingLevelEvent ev)
 	    {
 	    	if(ev.getDamageSource().func_76346_g() instanceof EntityPlayerMP)
 	    	{
@@ -456,10 +456,10 @@ public class levels {
                         // xp = 100·E·0.976^E·0.95^|P−E|, ×1.25 when the victim outranks the
                         // killer. For P=E=10 that is about 784. For P=10, E=12 it is about 1011. A
                         // level-0 victim gives 0.
-                        int margeLvl = Math.abs(playerLvl - entityLvl);
+                        int lvlGap = Math.abs(playerLvl - entityLvl);
                         double xpGain = (entityLvl * 100);
                         xpGain = xpGain * Math.pow(0.976F, entityLvl);
-                        xpGain = xpGain * Math.pow(0.95F, margeLvl);
+                        xpGain = xpGain * Math.pow(0.95F, lvlGap);
 
                         if(playerLvl<entityLvl)
                             xpGain = xpGain * 1.25;
@@ -495,12 +495,12 @@ public class levels {
 	    		EntityLivingBase entity = ev.getEntityLiving();
 	    			// Upgrade stone chance is 0.1% × (looting+1), so 0.4% at looting 3. Its Bonus
 	    			// carries the victim's name and a lvl of 1 to 4.
-	    			if(rdn.nextDouble() < 0.001 * (ev.getLootingLevel()+1) && EntityList.func_75621_b(entity) != null)
+	    			if(random.nextDouble() < 0.001 * (ev.getLootingLevel()+1) && EntityList.func_75621_b(entity) != null)
 		    		{
 	    				ItemStack stack = new ItemStack(CommonProxy.stone,1,0);
 	    				NBTTagCompound nbt = new NBTTagCompound();
 	    				nbt.func_74778_a("id",EntityList.func_75621_b(entity));
-	    				nbt.func_74768_a("lvl",rdn.nextInt(4)+1);
+	    				nbt.func_74768_a("lvl",random.nextInt(4)+1);
 	    				NBTTagCompound nfinal = new NBTTagCompound();
 	    				nfinal.func_74782_a("Bonus", nbt);
 	    				stack.func_77982_d(nfinal);
@@ -511,9 +511,9 @@ public class levels {
 	    			
 	    			// A 1 in 6 chance of coins. The count is victim level divided by a random 6 to
 	    			// 20, at least 1. Level 40 over 10 gives 4.
-	    			if(rdn.nextInt(6)==0)
+	    			if(random.nextInt(6)==0)
 	    			{    	    			
-	    			int count = Math.max(1, ((ILevel)entity.getCapability(LevelProvider.LEVELS, null)).getLevels()/(6+rdn.nextInt(15)) );
+	    			int count = Math.max(1, ((ILevel)entity.getCapability(LevelProvider.LEVELS, null)).getLevels()/(6+random.nextInt(15)) );
 	    			ItemStack coinstack = new ItemStack(CommonProxy.coin,count,0);
 	    			EntityItem itemcoin = new EntityItem(entity.func_130014_f_(),entity.field_70165_t,entity.field_70163_u,entity.field_70161_v,coinstack);
 	    			ev.getDrops().add(itemcoin);	    			
@@ -566,17 +566,17 @@ public class levels {
 	     */
 	    public int playersNear(EntityLivingBase entity, World world)
 	    {
-	        int levels1 = 0;
+	        int totalLevels = 0;
 			int count = 0;
 	        for(int i = 0; i<world.field_72996_f.size();i++ )
 	        {
 	            if(world.field_72996_f.get(i) instanceof EntityPlayer && (entity.func_70032_d(world.field_72996_f.get(i)) <= 250)){
-	            	levels1+=((ILevel)((EntityPlayer) world.field_72996_f.get(i)).getCapability(LevelProvider.LEVELS, null)).getLevels();
+	            	totalLevels+=((ILevel)((EntityPlayer) world.field_72996_f.get(i)).getCapability(LevelProvider.LEVELS, null)).getLevels();
 					count++;
 	            }
 	        }
 	        
-	        return (count == 0 ? 0 : levels1/count);
+	        return (count == 0 ? 0 : totalLevels/count);
 	    }
 	    
 	    /**
@@ -613,7 +613,7 @@ public class levels {
 	     */
 	    public int rndRangeLvl(int min, int max)
 	    {
-	        return min + rdn.nextInt((max - min) + 1);
+	        return min + random.nextInt((max - min) + 1);
 	    }
         @SubscribeEvent
         public void mobExplosionDamage(LivingHurtEvent ev)

@@ -16,7 +16,7 @@ import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 
 public class CapHandler {
 
-	Random rdn = new Random();
+	Random random = new Random();
 
 	public static final ResourceLocation LEVELS = new ResourceLocation(Seltaria.MODID, "level");
 
@@ -28,7 +28,7 @@ public class CapHandler {
 		} else if (event.getObject() instanceof EntityAnimal) {
 			LevelProvider provider = new LevelProvider();
 			NBTTagCompound nbt = new NBTTagCompound();
-			nbt.func_74768_a("levels", 1 + rdn.nextInt(Math.max(1, (int) (0.15 * CommonProxy.maxLevel))));
+			nbt.func_74768_a("levels", 1 + random.nextInt(Math.max(1, (int) (0.15 * CommonProxy.maxLevel))));
 			nbt.func_74776_a("Xp", 0);
 			provider.deserializeNBT(nbt);
 			event.addCapability(LEVELS, provider);
@@ -36,7 +36,7 @@ public class CapHandler {
 
 			LevelProvider provider = new LevelProvider();
 			NBTTagCompound nbt = new NBTTagCompound();
-			nbt.func_74768_a("levels", 1 + rdn.nextInt(CommonProxy.maxLevel));
+			nbt.func_74768_a("levels", 1 + random.nextInt(CommonProxy.maxLevel));
 			nbt.func_74776_a("Xp", 0);
 			provider.deserializeNBT(nbt);
 			event.addCapability(LEVELS, provider);

@@ -38,8 +38,8 @@ public class CommonProxy
 	public static SimpleNetworkWrapper network;
 	public static UpgradeStone stone = new UpgradeStone();
 	public static Coin coin = new Coin();
-	public static Map<String,Property> rdnEntity;	
-	public static Map<String,Property> rdnItem;
+	public static Map<String,Property> entityRandomLvl;	
+	public static Map<String,Property> itemRandomLvl;
 	public static int maxLevel;
 
 	@SubscribeEvent
@@ -81,7 +81,7 @@ public class CommonProxy
 	}
 
 	/**
-	 * Fills maxLevel, rdnEntity and rdnItem, which stay 0 or null until this runs.
+	 * Fills maxLevel, entityRandomLvl and itemRandomLvl, which stay 0 or null until this runs.
 	 */
 	public void cfg(FMLPreInitializationEvent event)
 	{
@@ -100,7 +100,7 @@ public class CommonProxy
 		order.add("max2");
 
 		// Return values are dropped because these calls only create or read the properties, which
-		// are read later by name through rdnEntity. Chances are kept within 0..1. Per the category
+		// are read later by name through entityRandomLvl. Chances are kept within 0..1. Per the category
 		// comment, min and max are added to the player's level: level 30 with min1 -20 and max1 0
 		// gives 10..30.
 		cfg.getFloat("chance1", "Entity random lvl", 0.35F, 0, 1, "");
@@ -116,7 +116,7 @@ public class CommonProxy
 				+"If the addition of \"chance1\" and \"chance2\" doesn't reach 1, the entity have a chance to get completly random level");
 		cfg.setCategoryPropertyOrder("Entity random lvl", order);
 		// Holds the category's Property objects keyed by name.
-		rdnEntity = cfg.getCategory("Entity random lvl").getValues();
+		entityRandomLvl = cfg.getCategory("Entity random lvl").getValues();
 
 		cfg.getFloat("chance1", "Item random lvl", 0.35F, 0, 1, "");
 		cfg.getInt("min1", "Item random lvl", -10, Integer.MIN_VALUE, Integer.MAX_VALUE, "");
@@ -131,7 +131,7 @@ public class CommonProxy
 				+"The values are in addition to the player's level.\n" 
 				+"If the addition of \"chance1\" and \"chance2\" doesn't reach 1, the item have an additional chance to get the same level as the player");
 		cfg.setCategoryPropertyOrder("Item random lvl", order);
-		rdnItem = cfg.getCategory("Item random lvl").getValues();
+		itemRandomLvl = cfg.getCategory("Item random lvl").getValues();
 
 		// Writes the file only when a value or default was added or changed.
 		if(cfg.hasChanged())
