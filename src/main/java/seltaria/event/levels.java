@@ -140,7 +140,7 @@ public class levels {
 	         if(entity.func_184586_b(hand).func_77942_o() && entity.func_184586_b(hand).func_77978_p().func_74764_b("weaponLevelD"))
      		{
      			int ItemLvl = entity.func_184586_b(hand).func_77978_p().func_74762_e("weaponLevelD");
-     			int EntityLvl = ((ILevel)entity.getCapability(LevelProvider.LEVELS, null)).getLevels();
+     			int EntityLvl = entity.getCapability(LevelProvider.LEVELS, null).getLevels();
      			if(EntityLvl < ItemLvl)
      			{
      				ev.setAmount(0);
@@ -180,7 +180,7 @@ public class levels {
                 	// Same multiplier as damagecalc, shown without the level check. The "6%" text
                 	// matches the 0.06 factor, and the armor "%" matches the 0.01 factor in
                 	// armor().
-                	int EntityLvl = ((ILevel)((EntityPlayer)ev.getEntity()).getCapability(LevelProvider.LEVELS, null)).getLevels();
+                	int EntityLvl = ev.getEntity().getCapability(LevelProvider.LEVELS, null).getLevels();
                 	int power = (EntityLvl+ItemLvl)/2;
                     ev.getToolTip().add("Level : " + ItemLvl);
                     ev.getToolTip().add("Damage multiplied by " + Math.min(10000,(float) Math.pow(power, 1.012)));
@@ -223,7 +223,7 @@ public class levels {
 				if(!(ev.getEntity() instanceof EntityAnimal))
 				{
 					int nearlevels = playersNear(entity, ev.getWorld());
-				if(nearlevels != 0 && !((ILevel)entity.getCapability(LevelProvider.LEVELS, null)).isLevelApplied())
+				if(nearlevels != 0 && !entity.getCapability(LevelProvider.LEVELS, null).isLevelApplied())
 					{
 					// Default 0 means "no level". Rolled values are clamped to at least 1, so lvl
 					// > 0 exactly when a band hit.
@@ -237,15 +237,15 @@ public class levels {
 					
 					if(lvl > 0)
 					{				
-					((ILevel)entity.getCapability(LevelProvider.LEVELS, null)).setLevels(lvl);
+					entity.getCapability(LevelProvider.LEVELS, null).setLevels(lvl);
 					}
 				}}
 				
 				//Set levels modifiers
 				
-				if(entity.hasCapability(LevelProvider.LEVELS, null) && !((ILevel)entity.getCapability(LevelProvider.LEVELS, null)).isLevelApplied())
+				if(entity.hasCapability(LevelProvider.LEVELS, null) && !entity.getCapability(LevelProvider.LEVELS, null).isLevelApplied())
 				{			
-				int level = ((ILevel)entity.getCapability(LevelProvider.LEVELS, null)).getLevels();
+				int level = entity.getCapability(LevelProvider.LEVELS, null).getLevels();
 				
 					// Operation 1 scales the base by (1 + sum of amounts). Subtracting 1 makes the
 					// final value base × level^1.245, so level 1 is unchanged and level 10 is
@@ -263,7 +263,7 @@ public class levels {
 					// Sets the entity to the new modified value, so it does not spawn below the
 					// raised cap.
 					entity.func_70606_j((float) entity.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111126_e());
-					((ILevel)entity.getCapability(LevelProvider.LEVELS, null)).setModifiersApplied(true);
+					entity.getCapability(LevelProvider.LEVELS, null).setModifiersApplied(true);
 				}
 			}
 		}
@@ -292,7 +292,7 @@ public class levels {
 	    public void applyLvl(ItemStack stack,EntityPlayer player,String name)
 	    {
 
-                int lvl = ((ILevel)player.getCapability(LevelProvider.LEVELS, null)).getLevels();
+                int lvl = player.getCapability(LevelProvider.LEVELS, null).getLevels();
                 int itemLvl = setLvlRange(random.nextDouble(), CommonProxy.itemRandomLvl.get("chance1").getDouble(), 
                         lvl + CommonProxy.itemRandomLvl.get("min1").getInt(), 
                         lvl + CommonProxy.itemRandomLvl.get("max1").getInt(), 
@@ -348,8 +348,8 @@ public class levels {
 	    		EntityPlayerMP player = (EntityPlayerMP) ev.getDamageSource().func_76346_g();
 	    		// Levels 25 and up add level/25 looting, so 50 adds 2. Lower levels would add 0
 	    		// anyway.
-	    		if(((ILevel)player.getCapability(LevelProvider.LEVELS, null)).getLevels() > 24)
-	    		{	    		int bonus = MathHelper.func_76141_d((((ILevel)player.getCapability(LevelProvider.LEVELS, null)).getLevels()/25));
+	    		if(player.getCapability(LevelProvider.LEVELS, null).getLevels() > 24)
+	    		{	    		int bonus = MathHelper.func_76141_d((player.getCapability(LevelProvider.LEVELS, null).getLevels()/25));
 	    		ev.setLootingLevel(looting + bonus);
 	    		}
 
@@ -364,10 +364,10 @@ public class levels {
 	    		EntityPlayerMP player = (EntityPlayerMP)ev.getHarvester();
 	    		// Same bonus added to fortune. Drops are re-rolled from the block, not scaled, and
 	    		// the event's list is replaced. Skipped for silk touch and empty drops.
-	    		if(((ILevel)player.getCapability(LevelProvider.LEVELS, null)).getLevels() > 24 && !ev.isSilkTouching() && ev.getDrops().size()>0)
+	    		if(player.getCapability(LevelProvider.LEVELS, null).getLevels() > 24 && !ev.isSilkTouching() && ev.getDrops().size()>0)
 	    		{
 	    			NonNullList<ItemStack> drops = NonNullList.func_191196_a();
-		    		int bonus = MathHelper.func_76141_d((((ILevel)player.getCapability(LevelProvider.LEVELS, null)).getLevels()/25));
+		    		int bonus = MathHelper.func_76141_d((player.getCapability(LevelProvider.LEVELS, null).getLevels()/25));
 		    		ev.getState().func_177230_c().getDrops(drops, ev.getWorld(), ev.getPos(), ev.getState(), ev.getFortuneLevel() + bonus);
 		    		ev.getDrops().clear();
 		    		ev.getDrops().addAll(drops);
@@ -381,7 +381,7 @@ public class levels {
 	    	if(ev.player instanceof EntityPlayerMP)
 	    	{
 	    		EntityPlayer player = ev.player;
-	    		ILevel cap = (ILevel)player.getCapability(LevelProvider.LEVELS, null);
+	    		ILevel cap = player.getCapability(LevelProvider.LEVELS, null);
 	    		// Level and xp are resent to the client on login, dimension change, respawn and
 	    		// after each kill.
 	    		CommonProxy.network.sendTo(new sendLevel(cap.getLevels(),cap.getXp()), (EntityPlayerMP) player);
@@ -394,7 +394,7 @@ public class levels {
 	    	if(ev.player instanceof EntityPlayerMP)
 	    	{
 	    		EntityPlayer player = ev.player;
-	    		ILevel cap = (ILevel)player.getCapability(LevelProvider.LEVELS, null);
+	    		ILevel cap = player.getCapability(LevelProvider.LEVELS, null);
 	    		CommonProxy.network.sendTo(new sendLevel(cap.getLevels(),cap.getXp()), (EntityPlayerMP) player);
 	    	}
 	    }
@@ -403,7 +403,7 @@ public class levels {
 	    {
 	        // The cast below relies on the server-side check, not on an instanceof test.
 	        if(!ev.player.field_70170_p.field_72995_K) {
-                ILevel cap = (ILevel) ev.player.getCapability(LevelProvider.LEVELS, null);
+                ILevel cap = ev.player.getCapability(LevelProvider.LEVELS, null);
                 CommonProxy.network.sendTo(new sendLevel(cap.getLevels(), cap.getXp()), (EntityPlayerMP) ev.player);
             }
 	    }
@@ -411,8 +411,8 @@ public class levels {
 	    @SubscribeEvent
 	    public void playerClone(net.minecraftforge.event.entity.player.PlayerEvent.Clone ev)
 	    {
-			ILevel origincap = (ILevel)ev.getOriginal().getCapability(LevelProvider.LEVELS, null);
-			ILevel cap = (ILevel)ev.getEntityPlayer().getCapability(LevelProvider.LEVELS, null);
+			ILevel origincap = ev.getOriginal().getCapability(LevelProvider.LEVELS, null);
+			ILevel cap = ev.getEntityPlayer().getCapability(LevelProvider.LEVELS, null);
 			int lvl = origincap.getLevels();
 			
 			// Death above level 1 costs a tenth of getMaxXp(). If xp goes negative, the level
@@ -448,10 +448,10 @@ public class levels {
 	    		EntityLivingBase living = ev.getEntityLiving();
                 if (player.hasCapability(LevelProvider.LEVELS, null) && living.hasCapability(LevelProvider.LEVELS, null)) {
 
-                    int playerLvl = ((ILevel) player.getCapability(LevelProvider.LEVELS, null)).getLevels();
+                    int playerLvl = player.getCapability(LevelProvider.LEVELS, null).getLevels();
                     // Players at maxLevel gain nothing and get no sync.
                     if (playerLvl < CommonProxy.maxLevel) {
-                        int entityLvl = ((ILevel) living.getCapability(LevelProvider.LEVELS, null)).getLevels();
+                        int entityLvl = living.getCapability(LevelProvider.LEVELS, null).getLevels();
 
                         // xp = 100·E·0.976^E·0.95^|P−E|, ×1.25 when the victim outranks the
                         // killer. For P=E=10 that is about 784. For P=10, E=12 it is about 1011. A
@@ -463,10 +463,10 @@ public class levels {
 
                         if(playerLvl<entityLvl)
                             xpGain = xpGain * 1.25;
-                        ((ILevel) player.getCapability(LevelProvider.LEVELS, null)).addXp((float) xpGain);
+                        player.getCapability(LevelProvider.LEVELS, null).addXp((float) xpGain);
 
-                        float currentXP = ((ILevel) player.getCapability(LevelProvider.LEVELS, null)).getXp();
-                        ILevel cap = ((ILevel) player.getCapability(LevelProvider.LEVELS, null));
+                        float currentXP = player.getCapability(LevelProvider.LEVELS, null).getXp();
+                        ILevel cap = player.getCapability(LevelProvider.LEVELS, null);
                         double playermaxXP = cap.getMaxXp();
 
                         // At most one level per kill, on strictly greater xp only. Any remaining
@@ -474,7 +474,7 @@ public class levels {
                         if (currentXP > playermaxXP) {
                             cap.addLevels(1);
                             cap.setXp((float) (currentXP - playermaxXP));
-                            player.field_70170_p.func_184148_a((EntityPlayer) null, player.field_70165_t, player.field_70163_u, player.field_70161_v, SoundEvents.field_187802_ec, SoundCategory.PLAYERS, 0.8F, 1.8F);
+                            player.field_70170_p.func_184148_a(null, player.field_70165_t, player.field_70163_u, player.field_70161_v, SoundEvents.field_187802_ec, SoundCategory.PLAYERS, 0.8F, 1.8F);
 
                         }
                         CommonProxy.network.sendTo(new sendLevel(cap.getLevels(), cap.getXp()), (EntityPlayerMP) player);
@@ -513,7 +513,7 @@ public class levels {
 	    			// 20, at least 1. Level 40 over 10 gives 4.
 	    			if(random.nextInt(6)==0)
 	    			{    	    			
-	    			int count = Math.max(1, ((ILevel)entity.getCapability(LevelProvider.LEVELS, null)).getLevels()/(6+random.nextInt(15)) );
+	    			int count = Math.max(1, entity.getCapability(LevelProvider.LEVELS, null).getLevels()/(6+random.nextInt(15)) );
 	    			ItemStack coinstack = new ItemStack(CommonProxy.coin,count,0);
 	    			EntityItem itemcoin = new EntityItem(entity.func_130014_f_(),entity.field_70165_t,entity.field_70163_u,entity.field_70161_v,coinstack);
 	    			ev.getDrops().add(itemcoin);	    			
@@ -571,7 +571,7 @@ public class levels {
 	        for(int i = 0; i<world.field_72996_f.size();i++ )
 	        {
 	            if(world.field_72996_f.get(i) instanceof EntityPlayer && (entity.func_70032_d(world.field_72996_f.get(i)) <= 250)){
-	            	totalLevels+=((ILevel)((EntityPlayer) world.field_72996_f.get(i)).getCapability(LevelProvider.LEVELS, null)).getLevels();
+	            	totalLevels+=world.field_72996_f.get(i).getCapability(LevelProvider.LEVELS, null).getLevels();
 					count++;
 	            }
 	        }
@@ -588,13 +588,11 @@ public class levels {
 	    {
 	    	if(ndouble <= c1)
 	    	{
-	    		int finalLvl = setMinAndMax(rndRangeLvl(min1,max1),1, CommonProxy.maxLevel);
-	    		return finalLvl;
+	    		return setMinAndMax(rndRangeLvl(min1,max1),1, CommonProxy.maxLevel);
 	    	}
 	    	if(ndouble <= c1+c2)
 	    	{
-	    		int finalLvl = setMinAndMax(rndRangeLvl(min2,max2),1,CommonProxy.maxLevel);
-	    		return finalLvl;
+	    		return setMinAndMax(rndRangeLvl(min2,max2),1,CommonProxy.maxLevel);
 	    	}
 	    	return defaultvalue;
 	    }
@@ -622,7 +620,7 @@ public class levels {
             if(ev.getSource().func_94541_c() && (ev.getSource().func_76346_g() instanceof EntityLiving) &&
                     ev.getSource().func_76346_g().hasCapability(LevelProvider.LEVELS,null))
             {
-                float damage = ev.getAmount()*(1 + (0.4F * ((ILevel) ev.getSource().func_76346_g().getCapability(LevelProvider.LEVELS,null)).getLevels()));
+                float damage = ev.getAmount()*(1 + (0.4F * ev.getSource().func_76346_g().getCapability(LevelProvider.LEVELS,null).getLevels()));
                 ev.setAmount(damage);
             }
         }
@@ -639,7 +637,7 @@ public class levels {
             if(ev.getEntityLiving() instanceof EntityPlayer)
             {
                 EntityPlayer player = (EntityPlayer) ev.getEntityLiving();
-                int PlayerLvl = ((ILevel)player.getCapability(LevelProvider.LEVELS, null)).getLevels();
+                int PlayerLvl = player.getCapability(LevelProvider.LEVELS, null).getLevels();
 
                 for (ItemStack stack : player.func_184193_aE())
                 {

@@ -77,7 +77,7 @@ public class CommonProxy
 		MinecraftForge.EVENT_BUS.register(new levels());
 
 		// Raise the upper bound of the max health attribute so high levels are not clamped
-		ReflectionHelper.setPrivateValue	(RangedAttribute.class, (RangedAttribute) (Object) SharedMonsterAttributes.field_111267_a, Double.MAX_VALUE, new String[] {"field_111118_b", "maximumValue"}); 
+		ReflectionHelper.setPrivateValue	(RangedAttribute.class, (RangedAttribute) SharedMonsterAttributes.field_111267_a, Double.MAX_VALUE, new String[] {"field_111118_b", "maximumValue"}); 
 	}
 
 	/**
