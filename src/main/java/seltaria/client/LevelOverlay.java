@@ -2,7 +2,7 @@ package seltaria.client;
 
 import java.awt.Color;
 
-import seltaria.properties.ILevel;
+import seltaria.Seltaria;
 import seltaria.properties.LevelProvider;
 
 import net.minecraft.client.Minecraft;
@@ -14,7 +14,7 @@ import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 
 public class LevelOverlay {
 
-	private ResourceLocation bar = new ResourceLocation("seltaria", "textures/gui/levelbar.png");
+	private ResourceLocation bar = new ResourceLocation(Seltaria.MODID, "textures/gui/levelbar.png");
 	private Minecraft mc = Minecraft.func_71410_x();
 
 	@SubscribeEvent

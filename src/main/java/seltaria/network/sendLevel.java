@@ -2,7 +2,6 @@ package seltaria.network;
 
 import io.netty.buffer.ByteBuf;
 
-import seltaria.properties.ILevel;
 import seltaria.properties.LevelProvider;
 
 import net.minecraft.client.Minecraft;
