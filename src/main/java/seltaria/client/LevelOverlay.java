@@ -26,22 +26,22 @@ public class LevelOverlay {
 			Gui.func_152125_a((sc.func_78326_a() / 2) - 91, 15, 0f, 0f, 182, 9, 182, 9, 182f, 18f);
 			float xp = mc.field_71439_g.getCapability(LevelProvider.LEVELS, null).getXp();
 			double maxxp = mc.field_71439_g.getCapability(LevelProvider.LEVELS, null).getMaxXp();
-			int xpgain = xp > maxxp ? 182 : (int) (xp * 182f / maxxp);
+			int barWidth = xp > maxxp ? 182 : (int) (xp * 182f / maxxp);
 			String s = String.valueOf(mc.field_71439_g.getCapability(LevelProvider.LEVELS, null).getLevels());
 
-			if (xpgain > 0) {
+			if (barWidth > 0) {
 				mc.func_110434_K().func_110577_a(bar);
-				Gui.func_152125_a((sc.func_78326_a() / 2) - 91, 15, 0f, 9f, xpgain, 9, xpgain, 9, 182f, 18f);
+				Gui.func_152125_a((sc.func_78326_a() / 2) - 91, 15, 0f, 9f, barWidth, 9, barWidth, 9, 182f, 18f);
 			}
 
 			// Drawing lvl information
 
-			int width = ((sc.func_78326_a() / 2) - mc.field_71466_p.func_78256_a(s) / 2);
-			mc.field_71466_p.func_78276_b(s, width + 1, 16, 0);
-			mc.field_71466_p.func_78276_b(s, width - 1, 16, 0);
-			mc.field_71466_p.func_78276_b(s, width, 17, 0);
-			mc.field_71466_p.func_78276_b(s, width, 15, 0);
-			mc.field_71466_p.func_78276_b(s, width, 16, Color.CYAN.getRGB());
+			int textX = ((sc.func_78326_a() / 2) - mc.field_71466_p.func_78256_a(s) / 2);
+			mc.field_71466_p.func_78276_b(s, textX + 1, 16, 0);
+			mc.field_71466_p.func_78276_b(s, textX - 1, 16, 0);
+			mc.field_71466_p.func_78276_b(s, textX, 17, 0);
+			mc.field_71466_p.func_78276_b(s, textX, 15, 0);
+			mc.field_71466_p.func_78276_b(s, textX, 16, Color.CYAN.getRGB());
 
 		}
 	}

@@ -501,9 +501,9 @@ public class levels {
 	    				NBTTagCompound nbt = new NBTTagCompound();
 	    				nbt.func_74778_a("id",EntityList.func_75621_b(entity));
 	    				nbt.func_74768_a("lvl",random.nextInt(4)+1);
-	    				NBTTagCompound nfinal = new NBTTagCompound();
-	    				nfinal.func_74782_a("Bonus", nbt);
-	    				stack.func_77982_d(nfinal);
+	    				NBTTagCompound stackTag = new NBTTagCompound();
+	    				stackTag.func_74782_a("Bonus", nbt);
+	    				stack.func_77982_d(stackTag);
 	    				EntityItem item = new EntityItem(entity.func_130014_f_(),entity.field_70165_t,entity.field_70163_u,entity.field_70161_v,stack);
 	    				ev.getDrops().add(item);		    		
 		    		}
